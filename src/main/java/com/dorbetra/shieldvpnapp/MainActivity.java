@@ -1,0 +1,306 @@
+package com.dorbetra.shieldvpnapp;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.material.navigation.NavigationView;
+import com.dorbetra.shieldvpnapp.activity.PrivacyPolicyActivity;
+
+import java.util.HashMap;
+
+import e.e.a.a_2;
+import e.e.a.b_2;
+import safoora.freevpn.freeproxyvpn.R;
+
+/**
+ * Hosts one content fragment under the tag held in currentTag, with a navigation drawer, a banner
+ * ad and an interstitial ad.
+ */
+public final class MainActivity extends AppCompatActivity {
+    /**
+     * Static, so every instance shares it and it outlives recreation; onCreate resets it to "home"
+     * only on a fresh start.
+     */
+    private static String currentTag = "home";
+    public static final Companion Companion = new Companion(null);
+
+    private HashMap viewCache;
+    private InterstitialAd interstitialAd;
+    private Handler handler;
+    private NavigationView navigationView;
+    private DrawerLayout drawerLayout;
+    private Toolbar toolbar;
+
+    /**
+     * Static bridges so the anonymous listener and runnable below can reach the private helpers.
+     */
+    public static final Fragment getFragment(MainActivity main) {
+        return main.createFragment();
+    }
+
+    public static final void showFragment(MainActivity main) {
+        main.showCurrentFragment();
+    }
+
+    public static final String getCurrentTag() {
+        return currentTag;
+    }
+
+    private final Fragment createFragment() {
+        return new com.dorbetra.shieldvpnapp.activity.HomeFragment();
+    }
+
+    /**
+     * Needs the support action bar, handler and drawerLayout set up in onCreate; a null one ends
+     * in a thrown exception.
+     */
+    private final void showCurrentFragment() {
+        updateActionBarTitle();
+        // A fragment already present under the current tag is kept: only drawer.b is called and no
+        // transaction is made.
+        if (h().a(currentTag) != null) {
+            DrawerLayout drawer = this.drawerLayout;
+            if (drawer == null) {
+                b_2.a();
+                throw null;
+            }else
+            drawer.b();
+            return;
+        }
+        // The transaction is posted, so it runs after the current message; the drawer call and
+        // menu invalidation happen before it.
+        Runnable showFragmentTask = new Runnable() {
+            @Override
+            public final void run() {
+                Fragment fragment = MainActivity.getFragment(MainActivity.this);
+                FragmentTransaction beginTransaction = MainActivity.this.h().a();
+                b_2.a(beginTransaction, "supportFragmentManager.beginTransaction()");
+                beginTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+                // Tagged with currentTag as read when the runnable runs, the same tag the lookup
+                // above uses.
+                beginTransaction.a(R.id.flContent, fragment, MainActivity.Companion.getTag());
+                beginTransaction.b();
+            }
+        };
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.post(showFragmentTask);
+            DrawerLayout drawer = this.drawerLayout;
+            if (drawer == null) {
+                b_2.a();
+                throw null;
+            }else
+            drawer.b();
+            invalidateOptionsMenu();
+            return;
+        }
+        b_2.a();
+        throw null;
+    }
+
+    /**
+     * The title is always app_name, whatever the current tag.
+     */
+    private final void updateActionBarTitle() {
+        ActionBar actionBar = h_actionBar();
+        if (actionBar != null) {
+            b_2.a(actionBar, "supportActionBar!!");
+            actionBar.a(getString(com.anchorfree.pingtool.R.string.app_name));
+            return;
+        }
+        b_2.a();
+        throw null;
+    }
+
+    private ActionBar h_actionBar() {
+        return l();
+    }
+
+    private final void setupNavigationDrawer() {
+        NavigationView navigationView = this.navigationView;
+        if (navigationView != null) {
+            navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+                @Override
+                public final boolean onNavigationItemSelected(MenuItem menuItem) {
+                    b_2.b(menuItem, "menuItem");
+                    switch (menuItem.getItemId()) {
+                        case R.id.help:
+                            // Opens a chooser for a mail draft to the address in
+                            // email_id_for_mail.
+                            Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", MainActivity.this.getString(R.string.email_id_for_mail), null));
+                            intent.putExtra("android.intent.extra.SUBJECT", "Request");
+                            MainActivity.this.startActivity(Intent.createChooser(intent, "Send email..."));
+                            break;
+                        case R.id.policy:
+                            startActivity(new Intent(MainActivity.this, PrivacyPolicyActivity.class));
+                            break;
+                        case R.id.rate:
+                            Uri uri = Uri.parse("market://details?id=" + MainActivity.this.getPackageName());
+                            Intent intent2 = new Intent("android.intent.action.VIEW", uri);
+                            intent2.addFlags(1208483840);
+
+                            // Tries the market URI first; if no activity handles it, falls back to
+                            // the web page.
+                            try
+                            {
+                                MainActivity.this.startActivity(intent2);
+                            }
+                            catch (ActivityNotFoundException ex)
+                            {
+                                MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName())));
+                            }
+                            break;
+                        case R.id.share:
+                            Intent intent3 = new Intent();
+                            intent3.setAction("android.intent.action.SEND");
+                            intent3.putExtra("android.intent.extra.TEXT", MainActivity.this.getString(R.string.share_description));
+                            intent3.setType("text/plain");
+                            startActivity(intent3);
+                            break;
+                    }
+                    if (menuItem.isChecked()) {
+                        menuItem.setChecked(false);
+                    } else {
+                        menuItem.setChecked(true);
+                    }
+                    menuItem.setChecked(true);
+                    // Every item re-shows the current fragment, even ones that start another
+                    // activity; currentTag is unchanged, so an existing fragment is not added
+                    // again.
+                    MainActivity.showFragment(MainActivity.this);
+                    return true;
+                }
+            });
+            new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar, R.string.openDrawer, R.string.closeDrawer) {
+                @Override
+                public void a(View view) {
+                    b_2.b(view, "drawerView");
+                    super.a(view);
+                }
+
+                @Override
+                public void b(View view) {
+                    b_2.b(view, "drawerView");
+                    super.b(view);
+                }
+            };
+            return;
+        }
+        b_2.a();
+        throw null;
+    }
+
+    /**
+     * Caches by id; a null result is stored but read back as a miss, so an absent view is looked
+     * up again on each call.
+     */
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawer = this.drawerLayout;
+        if (drawer != null) {
+            // When drawer.e(...) is true, back only calls drawer.b and the activity is not left.
+            if (drawer.e(8388611)) {
+                DrawerLayout drawer2 = this.drawerLayout;
+                if (drawer2 != null) {
+                    drawer2.b();
+                    return;
+                } else {
+                    b_2.a();
+                    throw null;
+                }
+            }
+        } else {
+            b_2.a();
+            throw null;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.main);
+        // One request object serves both the banner and the interstitial.
+        AdRequest adRequest = new AdRequest.Builder().build();
+        ((AdView) findCachedView(R.id.adView)).loadAd(adRequest);
+        this.interstitialAd = new InterstitialAd(this);
+        InterstitialAd ad = this.interstitialAd;
+        if (ad != null) {
+            ad.setAdUnitId(getString(R.string.admob_interstitial_id));
+            InterstitialAd ad2 = this.interstitialAd;
+            if (ad2 != null) {
+                ad2.loadAd(adRequest);
+                // Order matters: the action bar, handler, drawer and navigation view must be set
+                // before setupNavigationDrawer and showCurrentFragment read them.
+                this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+                setSupportActionBar(this.toolbar);
+                this.handler = new Handler();
+                this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+                this.navigationView = (NavigationView) findViewById(R.id.nvView);
+                ActionBar actionBar = l();
+                if (actionBar != null) {
+                    actionBar.d(true);
+                    actionBar.b(R.drawable.ic_menu);
+                    setupNavigationDrawer();
+                    // Only a fresh start resets the tag and shows a fragment; with saved state
+                    // nothing is added here.
+                    if (bundle == null) {
+                        currentTag = "home";
+                        showCurrentFragment();
+                        return;
+                    }
+                    return;
+                }
+                b_2.a();
+                throw null;
+            }
+            b_2.a();
+            throw null;
+        }
+        b_2.a();
+        throw null;
+    }
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(a_2 marker) {
+            this();
+        }
+
+        /**
+         * Returns the live static tag, not a copy taken when the companion was made.
+         */
+        public final String getTag() {
+            return MainActivity.getCurrentTag();
+        }
+    }
+}

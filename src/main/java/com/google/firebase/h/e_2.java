@@ -1,0 +1,12 @@
+package com.google.firebase.h;
+
+public final class e_2 {
+    public static String a() {
+        // Returns null instead of failing when the referenced class is absent at runtime.
+        try {
+            return e.b_2.f.toString();
+        } catch (NoClassDefFoundError error) {
+            return null;
+        }
+    }
+}
