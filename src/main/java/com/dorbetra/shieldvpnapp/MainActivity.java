@@ -21,10 +21,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 import com.dorbetra.shieldvpnapp.activity.PrivacyPolicyActivity;
+import com.dorbetra.shieldvpnapp.adapter.AppMarker;
 
 import java.util.HashMap;
 
-import e.e.a.a_2;
 import e.e.a.b_2;
 import safoora.freevpn.freeproxyvpn.R;
 
@@ -72,15 +72,15 @@ public final class MainActivity extends AppCompatActivity {
      */
     private final void showCurrentFragment() {
         updateActionBarTitle();
-        // A fragment already present under the current tag is kept: only drawer.b is called and no
-        // transaction is made.
-        if (h().a(currentTag) != null) {
+        // A fragment already present under the current tag is kept: only closeDrawers is called and
+        // no transaction is made.
+        if (getSupportFragmentManager().findFragmentByTag(currentTag) != null) {
             DrawerLayout drawer = this.drawerLayout;
             if (drawer == null) {
                 b_2.a();
                 throw null;
             }else
-            drawer.b();
+            drawer.closeDrawers();
             return;
         }
         // The transaction is posted, so it runs after the current message; the drawer call and
@@ -89,13 +89,13 @@ public final class MainActivity extends AppCompatActivity {
             @Override
             public final void run() {
                 Fragment fragment = MainActivity.getFragment(MainActivity.this);
-                FragmentTransaction beginTransaction = MainActivity.this.h().a();
+                FragmentTransaction beginTransaction = MainActivity.this.getSupportFragmentManager().beginTransaction();
                 b_2.a(beginTransaction, "supportFragmentManager.beginTransaction()");
                 beginTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Tagged with currentTag as read when the runnable runs, the same tag the lookup
                 // above uses.
-                beginTransaction.a(R.id.flContent, fragment, MainActivity.Companion.getTag());
-                beginTransaction.b();
+                beginTransaction.add(R.id.flContent, fragment, MainActivity.Companion.getTag());
+                beginTransaction.commit();
             }
         };
         Handler handler = this.handler;
@@ -106,7 +106,7 @@ public final class MainActivity extends AppCompatActivity {
                 b_2.a();
                 throw null;
             }else
-            drawer.b();
+            drawer.closeDrawers();
             invalidateOptionsMenu();
             return;
         }
@@ -121,7 +121,7 @@ public final class MainActivity extends AppCompatActivity {
         ActionBar actionBar = h_actionBar();
         if (actionBar != null) {
             b_2.a(actionBar, "supportActionBar!!");
-            actionBar.a(getString(com.anchorfree.pingtool.R.string.app_name));
+            actionBar.setTitle(getString(com.anchorfree.pingtool.R.string.app_name));
             return;
         }
         b_2.a();
@@ -129,7 +129,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private ActionBar h_actionBar() {
-        return l();
+        return getSupportActionBar();
     }
 
     private final void setupNavigationDrawer() {
@@ -187,19 +187,19 @@ public final class MainActivity extends AppCompatActivity {
                     return true;
                 }
             });
-            new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar, R.string.openDrawer, R.string.closeDrawer) {
+            this.drawerLayout.addDrawerListener(new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar, R.string.openDrawer, R.string.closeDrawer) {
                 @Override
-                public void a(View view) {
+                public void onDrawerOpened(View view) {
                     b_2.b(view, "drawerView");
-                    super.a(view);
+                    super.onDrawerOpened(view);
                 }
 
                 @Override
-                public void b(View view) {
+                public void onDrawerClosed(View view) {
                     b_2.b(view, "drawerView");
-                    super.b(view);
+                    super.onDrawerClosed(view);
                 }
-            };
+            });
             return;
         }
         b_2.a();
@@ -226,11 +226,12 @@ public final class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         DrawerLayout drawer = this.drawerLayout;
         if (drawer != null) {
-            // When drawer.e(...) is true, back only calls drawer.b and the activity is not left.
-            if (drawer.e(8388611)) {
+            // When isDrawerOpen(...) is true, back only calls closeDrawers and the activity is not
+            // left.
+            if (drawer.isDrawerOpen(8388611)) {
                 DrawerLayout drawer2 = this.drawerLayout;
                 if (drawer2 != null) {
-                    drawer2.b();
+                    drawer2.closeDrawers();
                     return;
                 } else {
                     b_2.a();
@@ -265,10 +266,10 @@ public final class MainActivity extends AppCompatActivity {
                 this.handler = new Handler();
                 this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
                 this.navigationView = (NavigationView) findViewById(R.id.nvView);
-                ActionBar actionBar = l();
+                ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.d(true);
-                    actionBar.b(R.drawable.ic_menu);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
+                    actionBar.setHomeAsUpIndicator(R.drawable.ic_menu);
                     setupNavigationDrawer();
                     // Only a fresh start resets the tag and shows a fragment; with saved state
                     // nothing is added here.
@@ -292,7 +293,7 @@ public final class MainActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        public Companion(a_2 marker) {
+        public Companion(AppMarker marker) {
             this();
         }
 

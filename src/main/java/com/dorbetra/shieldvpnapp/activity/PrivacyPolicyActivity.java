@@ -46,7 +46,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
-        ab.d(true);
+        ab.setDisplayHomeAsUpEnabled(true);
         WebView data_view = (WebView) findCachedViewById(R.id.webview);
         // loadDataWithBaseURL takes the markup as raw text, so characters such as '#' and '%' need
         // no URL-encoding. Entities like &rsquo; and &nbsp; are decoded because the MIME type is

@@ -17,15 +17,15 @@ public class b_2 implements c_2 {
      * Registers c_2 with a Context dependency, built by the a_2 factory.
      */
     public static Component<c_2> a() {
-        Component.Builder builder = Component.a(c_2.class);
-        builder.add(Dependency.a(Context.class));
+        Component.Builder builder = Component.builder(c_2.class);
+        builder.add(Dependency.required(Context.class));
         // qualified: the simple name a_2 resolves to the nested type inherited from c_2
         builder.factory(com.google.firebase.e.a_2.a());
-        return builder.b();
+        return builder.build();
     }
 
     static c_2 access$1700(ComponentContainer container) {
-        return new b_2(container.a(Context.class));
+        return new b_2(container.get(Context.class));
     }
 
     @Override

@@ -19,7 +19,7 @@ public class c_2 implements h {
     }
 
     static h access$1700(ComponentContainer container) {
-        return new c_2(container.b(f_2.class), d_2.b());
+        return new c_2(container.setOf(f_2.class), d_2.b());
     }
 
     // Joins the entries as "a/b" pairs separated by spaces.
@@ -41,10 +41,10 @@ public class c_2 implements h {
     }
 
     public static Component<h> b() {
-        Component.Builder builder = Component.a(h.class);
-        builder.add(Dependency.b(f_2.class));
+        Component.Builder builder = Component.builder(h.class);
+        builder.add(Dependency.setOf(f_2.class));
         builder.factory(b_2.a());
-        return builder.b();
+        return builder.build();
     }
 
     @Override
