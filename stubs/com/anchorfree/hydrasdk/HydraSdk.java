@@ -14,14 +14,13 @@ import com.anchorfree.hydrasdk.j0.b_2;
 import com.anchorfree.hydrasdk.vpnservice.connectivity.NotificationConfig;
 
 public final class HydraSdk {
-    private static int logLevel;
     private static ClientInfo clientInfo;
 
     private HydraSdk() {
     }
 
+    /** Sets the log level; the stand-in writes no log, so it has nothing to keep. */
     public static void a(int level) {
-        logLevel = level;
     }
 
     public static void a(Context context, ClientInfo info, NotificationConfig notification, HydraSDKConfig config) {

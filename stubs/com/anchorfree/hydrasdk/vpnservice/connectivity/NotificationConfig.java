@@ -1,11 +1,9 @@
-// Stand-in for the VPN SDK's notification settings (no registry serves the SDK).
+// Stand-in for the VPN SDK's notification settings (no registry serves the SDK); the stand-in
+// shows no notification, so the title is not kept.
 package com.anchorfree.hydrasdk.vpnservice.connectivity;
 
 public final class NotificationConfig {
-    private final String title;
-
-    private NotificationConfig(String title) {
-        this.title = title;
+    private NotificationConfig() {
     }
 
     public static Builder newBuilder() {
@@ -13,15 +11,12 @@ public final class NotificationConfig {
     }
 
     public static final class Builder {
-        private String title;
-
         public Builder title(String title) {
-            this.title = title;
             return this;
         }
 
         public NotificationConfig build() {
-            return new NotificationConfig(title);
+            return new NotificationConfig();
         }
     }
 }
