@@ -25,7 +25,7 @@ import com.dorbetra.shieldvpnapp.adapter.AppMarker;
 
 import java.util.HashMap;
 
-import e.e.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import safoora.freevpn.freeproxyvpn.R;
 
 /**
@@ -77,7 +77,7 @@ public final class MainActivity extends AppCompatActivity {
         if (getSupportFragmentManager().findFragmentByTag(currentTag) != null) {
             DrawerLayout drawer = this.drawerLayout;
             if (drawer == null) {
-                b_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }else
             drawer.closeDrawers();
@@ -90,7 +90,7 @@ public final class MainActivity extends AppCompatActivity {
             public final void run() {
                 Fragment fragment = MainActivity.getFragment(MainActivity.this);
                 FragmentTransaction beginTransaction = MainActivity.this.getSupportFragmentManager().beginTransaction();
-                b_2.a(beginTransaction, "supportFragmentManager.beginTransaction()");
+                Intrinsics.checkExpressionValueIsNotNull(beginTransaction, "supportFragmentManager.beginTransaction()");
                 beginTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Tagged with currentTag as read when the runnable runs, the same tag the lookup
                 // above uses.
@@ -103,14 +103,14 @@ public final class MainActivity extends AppCompatActivity {
             handler.post(showFragmentTask);
             DrawerLayout drawer = this.drawerLayout;
             if (drawer == null) {
-                b_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }else
             drawer.closeDrawers();
             invalidateOptionsMenu();
             return;
         }
-        b_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -120,11 +120,11 @@ public final class MainActivity extends AppCompatActivity {
     private final void updateActionBarTitle() {
         ActionBar actionBar = h_actionBar();
         if (actionBar != null) {
-            b_2.a(actionBar, "supportActionBar!!");
+            Intrinsics.checkExpressionValueIsNotNull(actionBar, "supportActionBar!!");
             actionBar.setTitle(getString(com.anchorfree.pingtool.R.string.app_name));
             return;
         }
-        b_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -138,7 +138,7 @@ public final class MainActivity extends AppCompatActivity {
             navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
                 @Override
                 public final boolean onNavigationItemSelected(MenuItem menuItem) {
-                    b_2.b(menuItem, "menuItem");
+                    Intrinsics.checkParameterIsNotNull(menuItem, "menuItem");
                     switch (menuItem.getItemId()) {
                         case R.id.help:
                             // Opens a chooser for a mail draft to the address in
@@ -190,19 +190,19 @@ public final class MainActivity extends AppCompatActivity {
             this.drawerLayout.addDrawerListener(new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar, R.string.openDrawer, R.string.closeDrawer) {
                 @Override
                 public void onDrawerOpened(View view) {
-                    b_2.b(view, "drawerView");
+                    Intrinsics.checkParameterIsNotNull(view, "drawerView");
                     super.onDrawerOpened(view);
                 }
 
                 @Override
                 public void onDrawerClosed(View view) {
-                    b_2.b(view, "drawerView");
+                    Intrinsics.checkParameterIsNotNull(view, "drawerView");
                     super.onDrawerClosed(view);
                 }
             });
             return;
         }
-        b_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -234,12 +234,12 @@ public final class MainActivity extends AppCompatActivity {
                     drawer2.closeDrawers();
                     return;
                 } else {
-                    b_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
         } else {
-            b_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         super.onBackPressed();
@@ -280,13 +280,13 @@ public final class MainActivity extends AppCompatActivity {
                     }
                     return;
                 }
-                b_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            b_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        b_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
     public static final class Companion {

@@ -11,13 +11,13 @@ import com.anchorfree.hydrasdk.vpnservice.connectivity.NotificationConfig;
 import com.anchorfree.hydrasdk.z;
 import com.anchorfree.pingtool.R;
 
-import e.e.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainApplication extends Application {
     public final SharedPreferences getPreferences() {
         // Mode 0 is MODE_PRIVATE; every read and write in this class goes through this one file.
         SharedPreferences sharedPreferences = getSharedPreferences("NORTHGHOST_SHAREDPREFS", 0);
-        b_2.a(sharedPreferences, "getSharedPreferences(Bui…FS, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "getSharedPreferences(Bui…FS, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
@@ -48,14 +48,14 @@ public final class MainApplication extends Application {
         newBuilder.b(preferences.getString("com.northghost.afvclient.CARRIER_ID_KEY", "anonymous"));
         ClientInfo clientInfo = newBuilder.a();
         NotificationConfig build = NotificationConfig.newBuilder().title(getResources().getString(R.string.app_name)).build();
-        b_2.a(build, "NotificationConfig.newBu…\n                .build()");
+        Intrinsics.checkExpressionValueIsNotNull(build, "NotificationConfig.newBu…\n                .build()");
         HydraSdk.a(2);
         z newBuilder2 = HydraSDKConfig.newBuilder();
         newBuilder2.c(true);
         newBuilder2.a(true);
         newBuilder2.b(false);
         HydraSDKConfig build2 = newBuilder2.a();
-        b_2.a(build2, "HydraSDKConfig.newBuilde…\n                .build()");
+        Intrinsics.checkExpressionValueIsNotNull(build2, "HydraSDKConfig.newBuilde…\n                .build()");
         HydraSdk.a(this, clientInfo, build, build2);
     }
 
