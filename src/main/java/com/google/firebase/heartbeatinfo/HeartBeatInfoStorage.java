@@ -1,4 +1,4 @@
-package com.google.firebase.e;
+package com.google.firebase.heartbeatinfo;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,24 +7,24 @@ import android.content.SharedPreferences;
  * Heartbeat storage: the time of each SDK's last heartbeat, and of the global one, kept in
  * SharedPreferences so it lasts across restarts.
  */
-class d_2 {
+class HeartBeatInfoStorage {
     private static final long ONE_DAY_MILLIS = 24 * 60 * 60 * 1000L;
     private static final String GLOBAL_KEY = "fire-global";
     private final SharedPreferences preferences;
 
-    private d_2(Context context) {
+    private HeartBeatInfoStorage(Context context) {
         preferences = context.getSharedPreferences("FirebaseAppHeartBeat", Context.MODE_PRIVATE);
     }
 
-    static d_2 a(Context context) {
-        return new d_2(context);
+    static HeartBeatInfoStorage newInstance(Context context) {
+        return new HeartBeatInfoStorage(context);
     }
 
-    boolean a(String sdkName, long millis) {
+    boolean shouldSendSdkHeartBeat(String sdkName, long millis) {
         return isDue(sdkName, millis);
     }
 
-    boolean a(long millis) {
+    boolean shouldSendGlobalHeartBeat(long millis) {
         return isDue(GLOBAL_KEY, millis);
     }
 
