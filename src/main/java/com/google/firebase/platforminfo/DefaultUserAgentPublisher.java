@@ -1,4 +1,4 @@
-package com.google.firebase.h;
+package com.google.firebase.platforminfo;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
@@ -7,32 +7,32 @@ import com.google.firebase.components.Dependency;
 import java.util.Iterator;
 import java.util.Set;
 
-public class c_2 implements h {
-    private final String a;
-    private final d_2 b;
+public class DefaultUserAgentPublisher implements UserAgentPublisher {
+    private final String injectedUserAgent;
+    private final GlobalLibraryVersionRegistrar registrar;
 
-    c_2(Set<f_2> versions, d_2 registrar) {
+    DefaultUserAgentPublisher(Set<LibraryVersion> versions, GlobalLibraryVersionRegistrar registrar) {
         // The injected set is joined once here, so this part of the result stays fixed for the
         // object's life.
-        this.a = a(versions);
-        this.b = registrar;
+        this.injectedUserAgent = toUserAgent(versions);
+        this.registrar = registrar;
     }
 
-    static h access$1700(ComponentContainer container) {
-        return new c_2(container.setOf(f_2.class), d_2.b());
+    static UserAgentPublisher create(ComponentContainer container) {
+        return new DefaultUserAgentPublisher(container.setOf(LibraryVersion.class), GlobalLibraryVersionRegistrar.getInstance());
     }
 
-    // Joins the entries as "a/b" pairs separated by spaces.
-    private static String a(Set<f_2> versions) {
+    // Joins the entries as "name/version" pairs separated by spaces.
+    private static String toUserAgent(Set<LibraryVersion> versions) {
         // Example: entries (x, 1) and (y, 2) give "x/1 y/2", in the set's iteration order; an
         // empty set gives an empty string.
         StringBuilder sb = new StringBuilder();
-        Iterator<f_2> it = versions.iterator();
+        Iterator<LibraryVersion> it = versions.iterator();
         while (it.hasNext()) {
-            f_2 library = it.next();
-            sb.append(library.a());
+            LibraryVersion library = it.next();
+            sb.append(library.getLibraryName());
             sb.append('/');
-            sb.append(library.b());
+            sb.append(library.getVersion());
             if (it.hasNext()) {
                 sb.append(' ');
             }
@@ -40,20 +40,20 @@ public class c_2 implements h {
         return sb.toString();
     }
 
-    public static Component<h> b() {
-        Component.Builder builder = Component.builder(h.class);
-        builder.add(Dependency.setOf(f_2.class));
-        builder.factory(b_2.a());
+    public static Component<UserAgentPublisher> component() {
+        Component.Builder builder = Component.builder(UserAgentPublisher.class);
+        builder.add(Dependency.setOf(LibraryVersion.class));
+        builder.factory(DefaultUserAgentPublisherFactory.getInstance());
         return builder.build();
     }
 
     @Override
-    public String a() {
+    public String getUserAgent() {
         // With no registrar entries the constructor string is returned alone, with no trailing
         // space.
-        if (this.b.a().isEmpty()) {
-            return this.a;
+        if (this.registrar.getRegisteredVersions().isEmpty()) {
+            return this.injectedUserAgent;
         }
-        return this.a + ' ' + a(this.b.a());
+        return this.injectedUserAgent + ' ' + toUserAgent(this.registrar.getRegisteredVersions());
     }
 }

@@ -1,21 +1,25 @@
-package com.google.firebase.h;
+package com.google.firebase.platforminfo;
+
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
- * Stateless singleton factory; each create call builds a new c_2 from the container.
+ * Stateless singleton factory; each create call builds a new DefaultUserAgentPublisher from the
+ * container.
  */
-final class b_2 implements com.google.firebase.components.ComponentFactory {
+final class DefaultUserAgentPublisherFactory implements ComponentFactory {
 
-    private static final b_2 a = new b_2();
+    private static final DefaultUserAgentPublisherFactory INSTANCE = new DefaultUserAgentPublisherFactory();
 
-    private b_2() {
+    private DefaultUserAgentPublisherFactory() {
     }
 
-    public static com.google.firebase.components.ComponentFactory a() {
-        return a;
+    public static ComponentFactory getInstance() {
+        return INSTANCE;
     }
 
     @Override
-    public Object create(com.google.firebase.components.ComponentContainer container) {
-        return c_2.access$1700(container);
+    public Object create(ComponentContainer container) {
+        return DefaultUserAgentPublisher.create(container);
     }
 }

@@ -1,4 +1,4 @@
-package com.google.firebase.h;
+package com.google.firebase.platforminfo;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -6,20 +6,20 @@ import java.util.Set;
 /**
  * The process-wide registrar of library versions.
  */
-public class d_2 {
-    private static final d_2 INSTANCE = new d_2();
-    private final Set<f_2> versions = new HashSet<>();
+public class GlobalLibraryVersionRegistrar {
+    private static final GlobalLibraryVersionRegistrar INSTANCE = new GlobalLibraryVersionRegistrar();
+    private final Set<LibraryVersion> versions = new HashSet<>();
 
-    public static d_2 b() {
+    public static GlobalLibraryVersionRegistrar getInstance() {
         return INSTANCE;
     }
 
     /** A copy of the versions registered so far. */
-    public synchronized Set<f_2> a() {
+    public synchronized Set<LibraryVersion> getRegisteredVersions() {
         return new HashSet<>(versions);
     }
 
-    public synchronized void a(String name, String version) {
-        versions.add(new f_2(name, version));
+    public synchronized void registerVersion(String name, String version) {
+        versions.add(new LibraryVersion(name, version));
     }
 }

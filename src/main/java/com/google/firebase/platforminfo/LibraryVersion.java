@@ -1,22 +1,22 @@
-package com.google.firebase.h;
+package com.google.firebase.platforminfo;
 
 /**
- * One library's version: a() its name, b() its version.
+ * One library's version: its name and its version.
  */
-public final class f_2 {
+public final class LibraryVersion {
     private final String name;
     private final String version;
 
-    public f_2(String name, String version) {
+    public LibraryVersion(String name, String version) {
         this.name = name;
         this.version = version;
     }
 
-    public String a() {
+    public String getLibraryName() {
         return name;
     }
 
-    public String b() {
+    public String getVersion() {
         return version;
     }
 }

@@ -1,8 +1,8 @@
-package com.google.firebase.h;
+package com.google.firebase.platforminfo;
 
 /**
  * The user agent: the registered library versions as "name/version" pairs.
  */
-public interface h {
-    String a();
+public interface UserAgentPublisher {
+    String getUserAgent();
 }

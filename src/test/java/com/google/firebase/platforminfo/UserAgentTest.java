@@ -1,4 +1,4 @@
-package com.google.firebase.h;
+package com.google.firebase.platforminfo;
 
 import static org.junit.Assert.assertEquals;
 
@@ -16,29 +16,29 @@ import kotlin.KotlinVersion;
 import org.junit.Test;
 
 public class UserAgentTest {
-    private static String userAgent(f_2... versions) {
-        List<Component<?>> components = new ArrayList<>(Collections.singletonList(c_2.b()));
-        for (f_2 version : versions) {
-            components.add(Component.intoSet(version, f_2.class));
+    private static String userAgent(LibraryVersion... versions) {
+        List<Component<?>> components = new ArrayList<>(Collections.singletonList(DefaultUserAgentPublisher.component()));
+        for (LibraryVersion version : versions) {
+            components.add(Component.intoSet(version, LibraryVersion.class));
         }
         return new ComponentRuntime(Runnable::run, Collections.emptyList(), components.toArray(new Component<?>[0]))
-                .get(h.class).a();
+                .get(UserAgentPublisher.class).getUserAgent();
     }
 
     @Test
     public void joinsTheVersionsWithSingleSpacesAndTheRegisteredOnesLast() {
         // The registrar is still empty here: split keeps a trailing or doubled space as an empty part.
-        String agent = userAgent(new f_2("fire-core", "19.0"), new f_2("kotlin", "2.2"));
+        String agent = userAgent(new LibraryVersion("fire-core", "19.0"), new LibraryVersion("kotlin", "2.2"));
         assertEquals(new HashSet<>(Arrays.asList("fire-core/19.0", "kotlin/2.2")),
                 new HashSet<>(Arrays.asList(agent.split(" ", -1))));
         assertEquals(2, agent.split(" ", -1).length);
 
-        d_2.b().a("fire-android", "35");
-        assertEquals("fire-core/19.0 fire-android/35", userAgent(new f_2("fire-core", "19.0")));
+        GlobalLibraryVersionRegistrar.getInstance().registerVersion("fire-android", "35");
+        assertEquals("fire-core/19.0 fire-android/35", userAgent(new LibraryVersion("fire-core", "19.0")));
     }
 
     @Test
     public void theKotlinProbeGivesTheRuntimeVersion() {
-        assertEquals(KotlinVersion.CURRENT.toString(), e_2.a());
+        assertEquals(KotlinVersion.CURRENT.toString(), KotlinDetector.detectVersion());
     }
 }
