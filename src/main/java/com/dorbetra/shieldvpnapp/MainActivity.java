@@ -12,6 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -40,7 +41,7 @@ public final class MainActivity extends AppCompatActivity {
     private static String currentTag = "home";
     public static final Companion Companion = new Companion(null);
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private InterstitialAd interstitialAd;
     private Handler handler;
     private NavigationView navigationView;
@@ -118,18 +119,13 @@ public final class MainActivity extends AppCompatActivity {
      * The title is always app_name, whatever the current tag.
      */
     private final void updateActionBarTitle() {
-        ActionBar actionBar = h_actionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            Intrinsics.checkExpressionValueIsNotNull(actionBar, "supportActionBar!!");
             actionBar.setTitle(getString(com.anchorfree.pingtool.R.string.app_name));
             return;
         }
         Intrinsics.throwNpe();
         throw null;
-    }
-
-    private ActionBar h_actionBar() {
-        return getSupportActionBar();
     }
 
     private final void setupNavigationDrawer() {
@@ -143,23 +139,23 @@ public final class MainActivity extends AppCompatActivity {
                         case R.id.help:
                             // Opens a chooser for a mail draft to the address in
                             // email_id_for_mail.
-                            Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", MainActivity.this.getString(R.string.email_id_for_mail), null));
-                            intent.putExtra("android.intent.extra.SUBJECT", "Request");
-                            MainActivity.this.startActivity(Intent.createChooser(intent, "Send email..."));
+                            Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", MainActivity.this.getString(R.string.email_id_for_mail), null));
+                            emailIntent.putExtra("android.intent.extra.SUBJECT", "Request");
+                            MainActivity.this.startActivity(Intent.createChooser(emailIntent, "Send email..."));
                             break;
                         case R.id.policy:
                             startActivity(new Intent(MainActivity.this, PrivacyPolicyActivity.class));
                             break;
                         case R.id.rate:
                             Uri uri = Uri.parse("market://details?id=" + MainActivity.this.getPackageName());
-                            Intent intent2 = new Intent("android.intent.action.VIEW", uri);
-                            intent2.addFlags(1208483840);
+                            Intent rateIntent = new Intent("android.intent.action.VIEW", uri);
+                            rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                             // Tries the market URI first; if no activity handles it, falls back to
                             // the web page.
                             try
                             {
-                                MainActivity.this.startActivity(intent2);
+                                MainActivity.this.startActivity(rateIntent);
                             }
                             catch (ActivityNotFoundException ex)
                             {
@@ -167,11 +163,11 @@ public final class MainActivity extends AppCompatActivity {
                             }
                             break;
                         case R.id.share:
-                            Intent intent3 = new Intent();
-                            intent3.setAction("android.intent.action.SEND");
-                            intent3.putExtra("android.intent.extra.TEXT", MainActivity.this.getString(R.string.share_description));
-                            intent3.setType("text/plain");
-                            startActivity(intent3);
+                            Intent shareIntent = new Intent();
+                            shareIntent.setAction("android.intent.action.SEND");
+                            shareIntent.putExtra("android.intent.extra.TEXT", MainActivity.this.getString(R.string.share_description));
+                            shareIntent.setType("text/plain");
+                            startActivity(shareIntent);
                             break;
                     }
                     if (menuItem.isChecked()) {
@@ -212,9 +208,9 @@ public final class MainActivity extends AppCompatActivity {
      */
     public View findCachedView(int id) {
         if (viewCache == null) {
-            viewCache = new HashMap();
+            viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
             viewCache.put(id, view);
@@ -228,7 +224,7 @@ public final class MainActivity extends AppCompatActivity {
         if (drawer != null) {
             // When isDrawerOpen(...) is true, back only calls closeDrawers and the activity is not
             // left.
-            if (drawer.isDrawerOpen(8388611)) {
+            if (drawer.isDrawerOpen(GravityCompat.START)) {
                 DrawerLayout drawer2 = this.drawerLayout;
                 if (drawer2 != null) {
                     drawer2.closeDrawers();
@@ -261,11 +257,11 @@ public final class MainActivity extends AppCompatActivity {
                 ad2.loadAd(adRequest);
                 // Order matters: the action bar, handler, drawer and navigation view must be set
                 // before setupNavigationDrawer and showCurrentFragment read them.
-                this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+                this.toolbar = findViewById(R.id.toolbar);
                 setSupportActionBar(this.toolbar);
                 this.handler = new Handler();
-                this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-                this.navigationView = (NavigationView) findViewById(R.id.nvView);
+                this.drawerLayout = findViewById(R.id.drawer_layout);
+                this.navigationView = findViewById(R.id.nvView);
                 ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
                     actionBar.setDisplayHomeAsUpEnabled(true);
