@@ -1,6 +1,7 @@
 package com.dorbetra.shieldvpnapp;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -15,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MainApplication extends Application {
     public final SharedPreferences getPreferences() {
-        // Mode 0 is MODE_PRIVATE; every read and write in this class goes through this one file.
-        SharedPreferences sharedPreferences = getSharedPreferences("NORTHGHOST_SHAREDPREFS", 0);
+        // Every read and write in this class goes through this one file.
+        SharedPreferences sharedPreferences = getSharedPreferences("NORTHGHOST_SHAREDPREFS", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "getSharedPreferences(Bui…FS, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
@@ -42,21 +43,21 @@ public final class MainApplication extends Application {
 
     public final void startHydraSdk() {
         SharedPreferences preferences = getPreferences();
-        ClientInfo.Builder newBuilder = ClientInfo.newBuilder();
+        ClientInfo.Builder clientInfoBuilder = ClientInfo.newBuilder();
         // Missing keys give the default backend host and the anonymous carrier.
-        newBuilder.a(preferences.getString("com.northghost.afvclient.STORED_HOST_KEY", "https://backend.northghost.com"));
-        newBuilder.b(preferences.getString("com.northghost.afvclient.CARRIER_ID_KEY", "anonymous"));
-        ClientInfo clientInfo = newBuilder.a();
-        NotificationConfig build = NotificationConfig.newBuilder().title(getResources().getString(R.string.app_name)).build();
-        Intrinsics.checkExpressionValueIsNotNull(build, "NotificationConfig.newBu…\n                .build()");
+        clientInfoBuilder.a(preferences.getString("com.northghost.afvclient.STORED_HOST_KEY", "https://backend.northghost.com"));
+        clientInfoBuilder.b(preferences.getString("com.northghost.afvclient.CARRIER_ID_KEY", "anonymous"));
+        ClientInfo clientInfo = clientInfoBuilder.a();
+        NotificationConfig notificationConfig = NotificationConfig.newBuilder().title(getResources().getString(R.string.app_name)).build();
+        Intrinsics.checkExpressionValueIsNotNull(notificationConfig, "NotificationConfig.newBu…\n                .build()");
         HydraSdk.a(2);
-        z newBuilder2 = HydraSDKConfig.newBuilder();
-        newBuilder2.c(true);
-        newBuilder2.a(true);
-        newBuilder2.b(false);
-        HydraSDKConfig build2 = newBuilder2.a();
-        Intrinsics.checkExpressionValueIsNotNull(build2, "HydraSDKConfig.newBuilde…\n                .build()");
-        HydraSdk.a(this, clientInfo, build, build2);
+        z configBuilder = HydraSDKConfig.newBuilder();
+        configBuilder.c(true);
+        configBuilder.a(true);
+        configBuilder.b(false);
+        HydraSDKConfig config = configBuilder.a();
+        Intrinsics.checkExpressionValueIsNotNull(config, "HydraSDKConfig.newBuilde…\n                .build()");
+        HydraSdk.a(this, clientInfo, notificationConfig, config);
     }
 
     @Override
