@@ -25,7 +25,7 @@ import safoora.freevpn.freeproxyvpn.R;
 public final class AgreeActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
-    private boolean firstLaunch;
+    private boolean agreed;
     private HashMap<Integer, View> viewCache;
 
     /**
@@ -72,10 +72,10 @@ public final class AgreeActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         // A missing key reads as false, so a fresh install always shows the agreement screen.
-        firstLaunch = prefs.getBoolean("IsFirstTimeLaunch", false);
+        agreed = prefs.getBoolean("IsFirstTimeLaunch", false);
         // finish() does not end onCreate, so the label and button below are still set up before
         // the activity closes.
-        if (firstLaunch) {
+        if (agreed) {
             navigateToSplash();
         }
 

@@ -47,11 +47,11 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
-        WebView data_view = (WebView) findCachedViewById(R.id.webview);
+        WebView webView = (WebView) findCachedViewById(R.id.webview);
         // loadDataWithBaseURL takes the markup as raw text, so characters such as '#' and '%' need
         // no URL-encoding. Entities like &rsquo; and &nbsp; are decoded because the MIME type is
         // text/html. With a null base URL the page loads as about:blank.
-        data_view.loadDataWithBaseURL(null, "<p>The following Privacy policy govern your use of the VPN services we provide (the \"Service\") and their associated website domains (the \"Site\"). These Terms constitute a legally binding agreement (the \"Agreement\") between you and Acme Tunnel. (the \"Acme Tunnel\").</p>\n" +
+        webView.loadDataWithBaseURL(null, "<p>The following Privacy policy govern your use of the VPN services we provide (the \"Service\") and their associated website domains (the \"Site\"). These Terms constitute a legally binding agreement (the \"Agreement\") between you and Acme Tunnel. (the \"Acme Tunnel\").</p>\n" +
                 "<p>Activation of your account constitutes your agreement to be bound by the Terms and a representation that you are at least eighteen (18) years of age, and that the registration information you have provided is accurate and complete.</p>\n" +
                 "<p>Acme Tunnel may update the Terms from time to time without notice. Any changes in the Terms will be incorporated into a revised Agreement that we will post on the Site. Unless otherwise specified, such changes shall be effective when they are posted. If we make material changes to these Terms, we will aim to notify you via email or when you login at our Site.</p>\n" +
                 "<p><br /> </p>\n" +

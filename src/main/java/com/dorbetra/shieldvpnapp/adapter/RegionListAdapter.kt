@@ -15,7 +15,7 @@ import safoora.freevpn.freeproxyvpn.R
 class RegionListAdapter(
     private val context: Context?,
     private val flags: IntArray,
-    private val countryNames: Array<String>, mCountryName: List<Country>
+    private val countryNames: Array<String>, countries: List<Country>
 ) : BaseAdapter() {
     private val inflater: LayoutInflater
 
@@ -39,10 +39,10 @@ class RegionListAdapter(
         val view = view ?: inflater.inflate(R.layout.region_list_item, null)
 
         val icon = view.findViewById(R.id.imageView) as ImageView
-        val names = view.findViewById(R.id.textView) as TextView
+        val name = view.findViewById(R.id.textView) as TextView
         try {
             icon.setImageResource(flags[i])
-            names.text = countryNames[i].toString()
+            name.text = countryNames[i]
         } catch (e: IndexOutOfBoundsException) {
             Log.e(
                 "RegionListAdapter",
